@@ -5,6 +5,7 @@ import brain.gravityhandbags.item.BagItem;
 
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.world.Container;
+import net.minecraft.world.ContainerHelper;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.inventory.AbstractContainerMenu;
@@ -23,7 +24,7 @@ public class BagMenu extends AbstractContainerMenu {
     public final ItemStack container;
     public final int row;
     public final int column;
-    public Container wrapper;
+    public TransientCraftingContainer wrapper;
     public int slotNumberDisable;
     public int slotIndexDisable;
 
@@ -36,6 +37,7 @@ public class BagMenu extends AbstractContainerMenu {
         // through the null wrapper.
         if (container.m_41720_() instanceof BagItem bag) {
             this.wrapper = new TransientCraftingContainer(this, bag.getColumn(), bag.getRow());
+            ContainerHelper.m_18980_(container.m_41784_(), wrapper.m_280657_());
             this.row = bag.getRow();
             this.column = bag.getColumn();
             for (int y = 0; y < row; y++) {
@@ -113,6 +115,25 @@ public class BagMenu extends AbstractContainerMenu {
             }
         }
         return copy;
+    }
+
+    /**
+     * The grid is written into the bag's tag whenever one of its slots is set.
+     */
+    @Override
+    public void m_6199_(@NotNull Container container) {
+        ContainerHelper.m_18973_(this.container.m_41784_(), wrapper.m_280657_());
+    }
+
+    /**
+     * A merge into the grid only marks its slot changed, so the grid is written again on close.
+     */
+    @Override
+    public void m_6877_(@NotNull Player player) {
+        super.m_6877_(player);
+        if (wrapper != null) {
+            m_6199_(wrapper);
+        }
     }
 
     /**
