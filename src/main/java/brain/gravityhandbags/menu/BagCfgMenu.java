@@ -1,9 +1,13 @@
 package brain.gravityhandbags.menu;
 
 import brain.gravityhandbags.init.ModMenuTypes;
+import brain.gravityhandbags.item.setting.FilterType;
+import brain.gravityhandbags.item.setting.ModeType;
 
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.world.Container;
+import net.minecraft.world.ContainerHelper;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.inventory.AbstractContainerMenu;
@@ -21,7 +25,7 @@ import org.jetbrains.annotations.NotNull;
 public class BagCfgMenu extends AbstractContainerMenu {
 
     public final ItemStack container;
-    public Container wrapper;
+    public TransientCraftingContainer wrapper;
     public int slotNumberDisable;
     public int slotIndexDisable;
 
@@ -32,6 +36,7 @@ public class BagCfgMenu extends AbstractContainerMenu {
         this.container = inventory.m_36056_();
 
         this.wrapper = new TransientCraftingContainer(this, 9, 2);
+        ContainerHelper.m_18980_(container.m_41698_("filters"), wrapper.m_280657_());
         for (int y = 0; y < 2; y++) {
             for (int x = 0; x < 9; x++) {
                 // Ghost slots hold a one-item copy and never give items to or take items from the
@@ -108,6 +113,39 @@ public class BagCfgMenu extends AbstractContainerMenu {
             }
         }
         return ItemStack.f_41583_;
+    }
+
+    /**
+     * The ghost items are written into the bag's "filters" element whenever one is set.
+     */
+    @Override
+    public void m_6199_(@NotNull Container container) {
+        ContainerHelper.m_18973_(this.container.m_41698_("filters"), wrapper.m_280657_());
+    }
+
+    /**
+     * Settings screen buttons: 0 filter, 1 mode, 2 owner on/off, 3 pickup on/off.
+     */
+    @Override
+    public boolean m_6366_(@NotNull Player player, int id) {
+        CompoundTag tag = container.m_41784_();
+        switch (id) {
+            case 0 -> FilterType.cycle(container);
+            case 1 -> ModeType.cycle(container);
+            case 2 -> {
+                if (tag.m_128425_("owner", 10)) {
+                    tag.m_128473_("owner");
+                } else {
+                    container.m_41698_("owner").m_128362_("uuid", player.m_20148_());
+                    container.m_41698_("owner").m_128359_("name", player.m_7755_().getString());
+                }
+            }
+            case 3 -> tag.m_128379_("pickup", !tag.m_128471_("pickup"));
+            default -> {
+                return false;
+            }
+        }
+        return true;
     }
 
     /**
