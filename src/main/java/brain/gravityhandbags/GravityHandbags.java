@@ -14,6 +14,7 @@ import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.BuildCreativeModeTabContentsEvent;
+import net.minecraftforge.event.entity.player.EntityItemPickupEvent;
 import net.minecraftforge.event.entity.player.PlayerInteractEvent;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -60,6 +61,9 @@ public class GravityHandbags {
 
         // Block entity interaction while holding a bag
         bus.addListener(this::onInteract);
+
+        // Picked-up items go into the bags in the inventory first
+        bus.addListener(this::onPickup);
     }
 
     @OnlyIn(Dist.CLIENT)
@@ -92,5 +96,18 @@ public class GravityHandbags {
         if (bag.m_41619_() || !(bag.m_41720_() instanceof BagItem)) return;
         event.setCanceled(true);
         event.setCancellationResult(InteractionResult.PASS);
+    }
+
+    /**
+     * Bags in the inventory take from a picked-up stack first; the rest goes to the inventory.
+     */
+    @SubscribeEvent
+    public void onPickup(EntityItemPickupEvent event) {
+        ItemStack stack = event.getItem().m_32055_();
+        for (ItemStack bag : event.getEntity().m_150109_().f_35974_) {
+            if (bag.m_41720_() instanceof BagItem bagItem) {
+                bagItem.pickup(bag, stack);
+            }
+        }
     }
 }

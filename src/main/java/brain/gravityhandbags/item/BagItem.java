@@ -1,13 +1,17 @@
 package brain.gravityhandbags.item;
 
 import brain.gravityhandbags.menu.BagCfgMenu;
+import brain.gravityhandbags.item.setting.FilterType;
+import brain.gravityhandbags.item.setting.ModeType;
 import brain.gravityhandbags.menu.BagMenu;
 
 import java.util.List;
 
+import net.minecraft.core.NonNullList;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.ContainerHelper;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResultHolder;
 import net.minecraft.world.MenuProvider;
@@ -90,6 +94,37 @@ public class BagItem extends Item {
         hovers.add(Component.m_237110_("tooltip.gravityhandbags.bag.size", row * column));
         hovers.add(Component.m_237115_("tooltip.gravityhandbags.bag.open"));
         hovers.add(Component.m_237115_("tooltip.gravityhandbags.bag.open.config"));
+    }
+
+    /**
+     * Takes from a picked-up stack what the bag's settings let it; the rest stays on the stack.
+     */
+    public void pickup(@NotNull ItemStack bag, @NotNull ItemStack stack) {
+        if (stack.m_41619_() || !bag.m_41782_() || !bag.m_41783_().m_128471_("pickup") || !FilterType.of(bag).test(bag, stack)) {
+            return;
+        }
+        ModeType mode = ModeType.of(bag);
+        if (mode == ModeType.CLEAN) {
+            stack.m_41764_(0);
+            return;
+        }
+        NonNullList<ItemStack> items = NonNullList.m_122780_(row * column, ItemStack.f_41583_);
+        ContainerHelper.m_18980_(bag.m_41783_(), items);
+        // Both modes top up stacks of the same item and tag; only NONE then fills empty slots.
+        for (int i = 0; i < items.size() && !stack.m_41619_(); i++) {
+            ItemStack item = items.get(i);
+            if (ItemStack.m_150942_(item, stack)) {
+                int count = Math.min(stack.m_41613_(), item.m_41741_() - item.m_41613_());
+                item.m_41769_(count);
+                stack.m_41774_(count);
+            }
+        }
+        for (int i = 0; i < items.size() && !stack.m_41619_() && mode == ModeType.NONE; i++) {
+            if (items.get(i).m_41619_()) {
+                items.set(i, stack.m_41620_(stack.m_41613_()));
+            }
+        }
+        ContainerHelper.m_18973_(bag.m_41783_(), items);
     }
 
     private static final MenuProvider BAG = new MenuProvider() {

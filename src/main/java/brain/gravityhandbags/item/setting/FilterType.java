@@ -1,5 +1,11 @@
 package brain.gravityhandbags.item.setting;
 
+import brain.gravityhandbags.GravityHandbags;
+
+import net.minecraft.core.NonNullList;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.tags.ItemTags;
+import net.minecraft.world.ContainerHelper;
 import net.minecraft.world.item.ItemStack;
 
 import org.jetbrains.annotations.NotNull;
@@ -32,6 +38,24 @@ public enum FilterType {
 
     public static void set(@NotNull ItemStack bag, FilterType filter) {
         bag.m_41784_().m_128344_("filter", (byte) filter.ordinal());
+    }
+
+    /**
+     * The lists hold the bag's ghost items; the trades take the item tag of their lower-case name.
+     */
+    public boolean test(@NotNull ItemStack bag, @NotNull ItemStack stack) {
+        return switch (this) {
+            case NONE -> true;
+            case WHITELIST -> listed(bag, stack);
+            case BLACKLIST -> !listed(bag, stack);
+            default -> stack.m_204117_(ItemTags.create(new ResourceLocation(GravityHandbags.MODID, name().toLowerCase())));
+        };
+    }
+
+    private static boolean listed(ItemStack bag, ItemStack stack) {
+        NonNullList<ItemStack> filters = NonNullList.m_122780_(18, ItemStack.f_41583_);
+        ContainerHelper.m_18980_(bag.m_41698_("filters"), filters);
+        return filters.stream().anyMatch(filter -> filter.m_150930_(stack.m_41720_()));
     }
 
     /**
