@@ -87,9 +87,9 @@ class GravityHandbagsTest {
         BagMenu menu = (BagMenu) use(steve, bag);
         menu.m_150399_(27, 0, ClickType.PICKUP, steve);
         menu.m_150399_(4, 0, ClickType.PICKUP, steve);
+        menu.m_150399_(29, 0, ClickType.QUICK_MOVE, steve);
         // Tops up slot 4, which is then written on close only.
         menu.m_150399_(28, 0, ClickType.QUICK_MOVE, steve);
-        menu.m_150399_(29, 0, ClickType.QUICK_MOVE, steve);
         menu.m_150399_(54, 0, ClickType.PICKUP, steve);
         menu.m_150399_(0, 0, ClickType.SWAP, steve);
         assertSame(bag, steve.inventory.f_35974_.get(0));

@@ -1,8 +1,8 @@
 package brain.gravityhandbags.item;
 
-import brain.gravityhandbags.menu.BagCfgMenu;
 import brain.gravityhandbags.item.setting.FilterType;
 import brain.gravityhandbags.item.setting.ModeType;
+import brain.gravityhandbags.menu.BagCfgMenu;
 import brain.gravityhandbags.menu.BagMenu;
 
 import java.util.List;
