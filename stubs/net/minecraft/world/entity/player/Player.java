@@ -13,6 +13,7 @@ import net.minecraft.world.item.ItemStack;
 public abstract class Player {
     public final String name;
     public Inventory inventory = new Inventory();
+    public ItemStack offhand = ItemStack.f_41583_;
     public boolean creative, sneaking;
     public final List<Component> messages = new ArrayList<>();
     public AbstractContainerMenu f_36096_;
@@ -22,7 +23,7 @@ public abstract class Player {
     public Component m_7755_() { return Component.m_237113_(name); }
     public Inventory m_150109_() { return inventory; }
     public ItemStack m_21205_() { return inventory.m_36056_(); }
-    public ItemStack m_21120_(InteractionHand hand) { return hand == InteractionHand.MAIN_HAND ? m_21205_() : ItemStack.f_41583_; }
+    public ItemStack m_21120_(InteractionHand hand) { return hand == InteractionHand.MAIN_HAND ? m_21205_() : offhand; }
     public boolean m_7500_() { return creative; }
     public boolean m_6144_() { return sneaking; }
     public void m_213846_(Component message) { messages.add(message); }
