@@ -136,9 +136,9 @@ public class BagItem extends Item {
 
         @NotNull
         @Override
-        public AbstractContainerMenu m_7208_(int windowsId, @NotNull Inventory inventory, @NotNull Player player) {
+        public AbstractContainerMenu m_7208_(int windowId, @NotNull Inventory inventory, @NotNull Player player) {
             // No extra data is passed; the menu reads the bag from the selected hotbar slot.
-            return new BagMenu(windowsId, inventory, null);
+            return new BagMenu(windowId, inventory, null);
         }
     };
 
@@ -151,8 +151,8 @@ public class BagItem extends Item {
 
         @NotNull
         @Override
-        public AbstractContainerMenu m_7208_(int windowsId, @NotNull Inventory inventory, @NotNull Player player) {
-            return new BagCfgMenu(windowsId, inventory, null);
+        public AbstractContainerMenu m_7208_(int windowId, @NotNull Inventory inventory, @NotNull Player player) {
+            return new BagCfgMenu(windowId, inventory, null);
         }
     };
 }

@@ -29,8 +29,8 @@ public class BagCfgMenu extends AbstractContainerMenu {
     public int slotNumberDisable;
     public int slotIndexDisable;
 
-    public BagCfgMenu(int windowsId, Inventory inventory, FriendlyByteBuf extraData) {
-        super(ModMenuTypes.BAG_CFG.get(), windowsId);
+    public BagCfgMenu(int windowId, Inventory inventory, FriendlyByteBuf extraData) {
+        super(ModMenuTypes.BAG_CFG.get(), windowId);
 
         // The bag is the selected hotbar stack; stillValid compares against this same instance.
         this.container = inventory.m_36056_();
@@ -98,13 +98,13 @@ public class BagCfgMenu extends AbstractContainerMenu {
         } else if (slotNum >= 18) {
             Slot src = f_38839_.get(slotNum);
             if (src != null) {
-                ItemStack itemstack1 = src.m_7993_();
-                if (!itemstack1.m_41619_()) {
+                ItemStack item = src.m_7993_();
+                if (!item.m_41619_()) {
                     for (int i = 0; i < 18; i++) {
                         if (wrapper.m_8020_(i).m_41619_()) {
                             Slot dest = f_38839_.get(i);
                             if (dest != null) {
-                                dest.m_5852_(itemstack1);
+                                dest.m_5852_(item);
                             }
                             break;
                         }

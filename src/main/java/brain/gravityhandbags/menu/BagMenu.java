@@ -28,8 +28,8 @@ public class BagMenu extends AbstractContainerMenu {
     public int slotNumberDisable;
     public int slotIndexDisable;
 
-    public BagMenu(int windowsId, Inventory inventory, FriendlyByteBuf extraData) {
-        super(ModMenuTypes.BAG.get(), windowsId);
+    public BagMenu(int windowId, Inventory inventory, FriendlyByteBuf extraData) {
+        super(ModMenuTypes.BAG.get(), windowId);
 
         this.container = inventory.m_36056_();
 

@@ -26,20 +26,20 @@ class BaseScreen<T extends AbstractContainerMenu> extends AbstractContainerScree
         // size. The edge strips span the size minus both corners. For example, width 184 gives
         // corners at x and x + 181, and a top strip 178 wide.
         int w0 = f_97726_ - 3;
-        int y0 = f_97727_ - 3;
+        int h0 = f_97727_ - 3;
         int w1 = w0 - 3;
-        int y1 = y0 - 3;
+        int h1 = h0 - 3;
         // A 256x256 canvas is drawn as a nine-slice. The corners and edges come from its outer
         // 3-pixel border and the center from its interior, so any window size reuses one texture.
         graphics.m_280163_(canvas, x, y, 0F, 0F, 3, 3, 256, 256);// tl
         graphics.m_280163_(canvas, x + w0, y, 253F, 0F, 3, 3, 256, 256);// tr
-        graphics.m_280163_(canvas, x + w0, y + y0, 253F, 253F, 3, 3, 256, 256);// dr
-        graphics.m_280163_(canvas, x, y + y0, 0F, 253F, 3, 3, 256, 256);// dl
+        graphics.m_280163_(canvas, x + w0, y + h0, 253F, 253F, 3, 3, 256, 256);// dr
+        graphics.m_280163_(canvas, x, y + h0, 0F, 253F, 3, 3, 256, 256);// dl
         graphics.m_280163_(canvas, x + 3, y, 3F, 0F, w1, 3, 256, 256);// top
-        graphics.m_280163_(canvas, x + w0, y + 3, 253F, 3F, 3, y1, 256, 256);// right
-        graphics.m_280163_(canvas, x, y + 3, 0F, 3F, 3, y1, 256, 256);// left
-        graphics.m_280163_(canvas, x + 3, y + y0, 3F, 253F, w1, 3, 256, 256);// down
-        graphics.m_280163_(canvas, x + 3, y + 3, 3F, 3F, w1, y1, 256, 256);// center
+        graphics.m_280163_(canvas, x + w0, y + 3, 253F, 3F, 3, h1, 256, 256);// right
+        graphics.m_280163_(canvas, x, y + 3, 0F, 3F, 3, h1, 256, 256);// left
+        graphics.m_280163_(canvas, x + 3, y + h0, 3F, 253F, w1, 3, 256, 256);// down
+        graphics.m_280163_(canvas, x + 3, y + 3, 3F, 3F, w1, h1, 256, 256);// center
 
         for (Slot slot : f_97732_.f_38839_) {
             if (slot != null) {
