@@ -1,5 +1,6 @@
 package brain.gravityhandbags.screen;
 
+import brain.gravityhandbags.GravityHandbags;
 import brain.gravityhandbags.item.BagItem;
 import brain.gravityhandbags.item.setting.FilterType;
 import brain.gravityhandbags.item.setting.ModeType;
@@ -22,7 +23,7 @@ import net.minecraft.world.item.ItemStack;
 import org.jetbrains.annotations.NotNull;
 
 public class BagCfgScreen extends BaseScreen<BagCfgMenu> {
-    private final ResourceLocation button = new ResourceLocation("gravityhandbags", "textures/screen/button.png");
+    private final ResourceLocation button = new ResourceLocation(GravityHandbags.MODID, "textures/screen/button.png");
 
     public BagCfgScreen(BagCfgMenu container, Inventory inventory, Component component) {
         super(container, inventory, component);
@@ -95,13 +96,13 @@ public class BagCfgScreen extends BaseScreen<BagCfgMenu> {
                             tooltips.add(Component.m_237115_("tooltip.gravityhandbags.bag.filter"));
                             tooltips.add(Component.m_237110_(
                                     "tooltip.gravityhandbags.bag.status",
-                                    new Object[]{Component.m_237115_("tooltip.gravityhandbags.bag.filter." + FilterType.of(stack).name().toLowerCase())}
+                                    Component.m_237115_("tooltip.gravityhandbags.bag.filter." + FilterType.of(stack).name().toLowerCase())
                             ));
                         } else if (posId == 1) {
                             tooltips.add(Component.m_237115_("tooltip.gravityhandbags.bag.mode"));
                             tooltips.add(Component.m_237110_(
                                     "tooltip.gravityhandbags.bag.status",
-                                    new Object[]{Component.m_237115_("tooltip.gravityhandbags.bag.mode." + ModeType.of(stack).name().toLowerCase())}
+                                    Component.m_237115_("tooltip.gravityhandbags.bag.mode." + ModeType.of(stack).name().toLowerCase())
                             ));
                         } else if (posId == 2) {
                             if (ownerName != null) {
@@ -130,7 +131,7 @@ public class BagCfgScreen extends BaseScreen<BagCfgMenu> {
                 List<Component> components = new ArrayList<>();
                 // The translated description is split on "/" into separate tooltip lines. With no
                 // "/", it becomes a single line.
-                for (String s : I18n.m_118938_("tooltip.gravityhandbags.bag.cfg.desc", new Object[0]).split("/")) {
+                for (String s : I18n.m_118938_("tooltip.gravityhandbags.bag.cfg.desc").split("/")) {
                     components.add(Component.m_237113_(s));
                 }
                 graphics.m_280666_(this.f_96547_, components, mouseX, mouseY);

@@ -1,5 +1,7 @@
 package brain.gravityhandbags.screen;
 
+import brain.gravityhandbags.GravityHandbags;
+
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.gui.screens.inventory.AbstractContainerScreen;
 import net.minecraft.network.chat.Component;
@@ -11,8 +13,8 @@ import net.minecraft.world.inventory.Slot;
 import org.jetbrains.annotations.NotNull;
 
 class BaseScreen<T extends AbstractContainerMenu> extends AbstractContainerScreen<T> {
-    private final ResourceLocation canvas = new ResourceLocation("gravityhandbags", "textures/screen/canvas.png");
-    private final ResourceLocation slot = new ResourceLocation("gravityhandbags", "textures/screen/slot.png");
+    private final ResourceLocation canvas = new ResourceLocation(GravityHandbags.MODID, "textures/screen/canvas.png");
+    private final ResourceLocation slot = new ResourceLocation(GravityHandbags.MODID, "textures/screen/slot.png");
 
     public BaseScreen(T container, Inventory inventory, Component component) {
         super(container, inventory, component);
